@@ -1,0 +1,5 @@
+package Mario.ZXC;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
