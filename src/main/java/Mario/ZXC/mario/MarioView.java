@@ -27,11 +27,11 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.SendMessageToWX;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.mm.sdk.openapi.WXMediaMessage;
-import com.tencent.mm.sdk.openapi.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -158,7 +158,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 	private final String WX_APP_ID = "YOUR_WX_APP_ID";
 
 	public MarioView(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 
 		// 实例SurfaceHolder
 		sh = super.getHolder();
@@ -1071,7 +1071,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 									}
 								} else // 数据3是矩形2 的数据
 								{
-									int marioPersonPlus = 0;
+									float marioPersonPlus = 0;
 									if (mario.getState().indexOf("蹲") != -1) {
 										marioPersonPlus = mario.y
 												+ mario.getRect1().top; // 如果马里奥是蹲的状态,底线就要加上他那部分差
@@ -1112,7 +1112,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 									}
 								} else // 数据3是矩形2 的数据
 								{
-									int marioPersonPlus1 = 0;
+									float marioPersonPlus1 = 0;
 									if (mario.getState().indexOf("蹲") != -1) {
 										marioPersonPlus1 = mario.y
 												+ mario.getRect1().top; // 如果马里奥是蹲的状态,底线就要加上他那部分差
@@ -1233,7 +1233,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 									} else
 										mario.Dead(this);
 								} else {
-									int marioPersonPlus = 0;
+									float marioPersonPlus = 0;
 									if (mario.getState().indexOf("蹲") != -1) {
 										marioPersonPlus = mario.y
 												+ mario.getRect1().top;

@@ -1,0 +1,151 @@
+package Mario.ZXC.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import Mario.ZXC.GameTest;
+import Mario.ZXC.load.LoadActivity;
+import Mario.ZXC.mario.Level;
+import Mario.ZXC.mario.MarioView;
+import Mario.ZXC.mario.Mario_2;
+import Mario.ZXC.mario.Tile;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+
+/**
+ * Mario runs right through each map and jumps when a wall stops him, when no tile lies under the
+ * spot just ahead of him (a pit), or when the key block is over him. Enemies cannot end the walk:
+ * like a star, star = 1 with a running noCheckCoiiisionTime makes him knock out what he touches.
+ */
+public class MapsTest extends GameTest {
+
+	@Test
+	public void everyWorldCanBeWalkedToItsEnd() {
+		for (int w = 1; w <= 7; w++) {
+			final int world = w;
+			MarioView mv = play(world);
+			walk(mv, () -> MarioView.getNowLevel().Level != world, 4000, false);
+			assertEquals("world " + world + " is won", world + 1, MarioView.getNowLevel().Level);
+		}
+		// The arena: no finish, ground from wall to wall.
+		MarioView mv = play(8);
+		Mario_2 m = mv.getMario();
+		walk(mv, () -> num(m, "x") >= LoadActivity.ScreenWidth - 56 && m.isOnLand(), 600, false);
+		assertEquals(Level.SetTile_y() + 9 * 48 - 96, num(m, "y"), 0);
+	}
+
+	@Test
+	public void theCoinRoomIsEnteredFromWorldOneAndLeft() {
+		MarioView mv = play(1);
+		Mario_2 m = mv.getMario();
+		walk(mv, () -> state() == 5, 1500, true);
+		float entered = ((int) get(Tile.class, "count") + num(m, "startX")) / 48;
+		walk(mv, () -> state() == 0, 1500, true);
+		assertEquals("back in world 1", 1, MarioView.getNowLevel().Level);
+		assertEquals("50 columns on", entered + 50, column(m), 0.01);
+		set(m, "state", "右停");
+		frames(mv, 30);
+		assertTrue("standing on the ground", m.isOnLand() && (int) get(m, "hp") > 0);
+		assertEquals(Level.SetTile_y() + 9 * 48 - 96, num(m, "y"), 0);
+	}
+
+	/** Frames until done, with the rule above; with pipes, Mario stops on a crouch pipe (54/64) and crouches. */
+	private void walk(MarioView mv, BooleanSupplier done, int max, boolean pipes) {
+		Mario_2 m = mv.getMario();
+		for (int f = 0; f < max && !done.getAsBoolean(); f++) {
+			set(m, "star", 1);
+			set(m, "noCheckCoiiisionTime", 100);
+			float x = num(m, "x"), y = num(m, "y");
+			if (state() == 0 || state() == 5) {
+				assertTrue("alive at column " + column(m), (int) get(m, "hp") > 0);
+				Tile pipe = find(tiles(mv), x, y, 54, true);
+				if (y < -1000) {
+					// the flag holds Mario
+				} else if (pipes && pipe != null && m.isOnLand()) {
+					set(m, "state", "右蹲");
+				} else if (pipes && pipe != null && x >= num(pipe, "x")) {
+					set(m, "state", "右停");
+				} else {
+					set(m, "state", "右跑");
+					boolean key = find(tiles(mv), x, y, 45, false) != null && (int) get(m, "key") == 0;
+					if (m.isOnLand() && (!m.isRight() || pitAhead(mv, x, y) || key))
+						m.Jump();
+				}
+			}
+			frames(mv, 1);
+		}
+		assertTrue("reached the end by column " + column(m), done.getAsBoolean());
+	}
+
+	/** A tile of the type above Mario: on the row under his feet, or anywhere over his head. */
+	private Tile find(List<Tile> tiles, float x, float y, int type, boolean under) {
+		for (Tile t : tiles) {
+			float tx = num(t, "x"), ty = num(t, "y");
+			boolean row = under ? ty >= y + 96 && ty < y + 96 + 96 : ty < y;
+			if (t.getType() == type && row && x > tx - 48 && x < tx + 48)
+				return t;
+		}
+		return null;
+	}
+
+	private boolean pitAhead(MarioView mv, float x, float y) {
+		float front = x + 48 + 24;
+		for (Tile t : tiles(mv)) {
+			float tx = num(t, "x");
+			if (tx <= front && front < tx + 48 && num(t, "y") >= y + 96 && t.getType() != 77)
+				return false;
+		}
+		return true;
+	}
+
+	@SuppressWarnings("unchecked")
+	private List<Tile> tiles(MarioView mv) {
+		return state() == 5 ? ((List<Level>) get(mv, "level")).get(8).getTile() : MarioView.getNowLevel().getTile();
+	}
+
+	/** Mario's map column in the level (the coin room does not scroll). */
+	private float column(Mario_2 m) {
+		return ((int) get(Tile.class, "count") + num(m, "x")) / 48;
+	}
+
+	private int state() {
+		return (int) get(MarioView.class, "gameState");
+	}
+
+	private static float num(Object o, String name) {
+		return ((Number) get(o, name)).floatValue();
+	}
+
+	private static Object get(Object o, String name) {
+		try {
+			return field(o, name).get(o instanceof Class ? null : o);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static void set(Object o, String name, Object v) {
+		try {
+			field(o, name).set(o, v);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Field field(Object o, String name) throws NoSuchFieldException {
+		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+}
