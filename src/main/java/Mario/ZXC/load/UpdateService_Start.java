@@ -59,7 +59,7 @@ public class UpdateService_Start extends Service {
 		new Thread() {
 			@Override
 			public void run() {
-				download(startId, title, name == null ? file : name, file);
+				download(startId, title, name == null || name.length() == 0 ? file : name, file);
 				stopSelf(startId);
 			}
 		}.start();

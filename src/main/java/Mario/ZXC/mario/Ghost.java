@@ -19,6 +19,6 @@ public class Ghost extends Enemy {
 	}
 
 	public void Move_fish_ghost() {
-		Fly(top, Level.SetTile_y() + 336 * Mario_2.dpi(), 1, 2);
+		Fly(top, Level.SetTile_y() + 384 * Mario_2.dpi(), 1, 2);
 	}
 }

@@ -838,8 +838,6 @@ public class Mario_2 {
 
 
 									}
-								} else {
-									Piranha_value = 0;
 								}
 							}
 							// 从下方顶到
@@ -1271,8 +1269,6 @@ public class Mario_2 {
 								}
 
 
-							} else {
-								Piranha_value = 0;
 							}
 						}
 						// 从下方顶到

@@ -27,7 +27,7 @@ public class Tile extends Sprite {
 	private int flag_time; // 城堡门: Mario碰到后为1
 	private int flagCount; // 城堡门: 碰到以后的帧数
 	private int fire; // 大炮计时
-	private boolean used; // 已顶空
+	private boolean used; // 已顶空, 或者不是砖块
 
 	public Tile(float x, float y, Bitmap image, int type) {
 		super(x, y, image);
@@ -55,6 +55,7 @@ public class Tile extends Sprite {
 			value = 1;
 			break;
 		}
+		used = value == 0;
 	}
 
 	public int getType() {
@@ -87,19 +88,10 @@ public class Tile extends Sprite {
 	 */
 	@Override
 	public void ChangeImage() {
-		if (value == 0 && !used && isBlock()) {
+		if (value == 0 && !used) {
 			image = LoadResource.tile.get(25);
 			used = true;
 		}
-	}
-
-	private boolean isBlock() {
-		switch (type) {
-		case 1: case 2: case 3: case 4: case 6: case 16: case 17: case 37: case 38: case 39:
-		case 40: case 43: case 45: case 49: case 50: case 69: case 91:
-			return true;
-		}
-		return false;
 	}
 
 	public void Jump() {
@@ -132,7 +124,6 @@ public class Tile extends Sprite {
 				shell.add(new Shell(x - b.getWidth(), y, b, 1));
 			else
 				shell.add(new Shell(x + image.getWidth(), y, b, 2));
-			MarioView.PlayMusic(11);
 		}
 	}
 

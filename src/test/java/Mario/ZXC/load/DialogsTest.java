@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Mario.ZXC.GameTest;
 import Mario.ZXC.R;
+import Mario.ZXC.mario.Bullet;
 import Mario.ZXC.mario.MarioView;
 import Mario.ZXC.title.TitleActivity;
 
@@ -119,7 +120,10 @@ public class DialogsTest extends GameTest {
 		assertTrue(d.isShowing());
 		TextView confirm = d.findViewById(R.id.start_tuichu);
 		assertEquals("重新开始", confirm.getText().toString());
+		List<Bullet> bullets = mv.getMario().getBullet();
+		bullets.add(new Bullet(0, 0, Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888), 1));
 		exits(() -> confirm.performClick());
+		assertTrue(bullets.isEmpty()); // RemoveAllSprite
 		assertEquals(LoadActivity.class.getName(), started());
 		assertTrue(game.isFinishing());
 	}

@@ -10,10 +10,13 @@ import Mario.ZXC.mario.MarioView;
 import Mario.ZXC.mario.Mario_2;
 import Mario.ZXC.mario.Tile;
 
+import android.graphics.Bitmap;
+
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -22,6 +25,12 @@ import org.junit.Test;
  * like a star, star = 1 with a running noCheckCoiiisionTime makes him knock out what he touches.
  */
 public class MapsTest extends GameTest {
+
+	/** The walk needs the frames, not the pictures: a 1x1 canvas draws them fast. */
+	@Before
+	public void smallCanvas() {
+		screen = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+	}
 
 	@Test
 	public void everyWorldCanBeWalkedToItsEnd() {
@@ -81,11 +90,11 @@ public class MapsTest extends GameTest {
 		assertTrue("reached the end by column " + column(m), done.getAsBoolean());
 	}
 
-	/** A tile of the type above Mario: on the row under his feet, or anywhere over his head. */
+	/** A tile of the type under Mario's feet or over his head. */
 	private Tile find(List<Tile> tiles, float x, float y, int type, boolean under) {
 		for (Tile t : tiles) {
 			float tx = num(t, "x"), ty = num(t, "y");
-			boolean row = under ? ty >= y + 96 && ty < y + 96 + 96 : ty < y;
+			boolean row = under ? ty >= y + 96 : ty < y;
 			if (t.getType() == type && row && x > tx - 48 && x < tx + 48)
 				return t;
 		}

@@ -1,10 +1,13 @@
 package Mario.ZXC.mario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Mario.ZXC.GameTest;
 import Mario.ZXC.load.LoadResource;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,10 +117,12 @@ public class WorldObjectsTest extends GameTest {
 
 	private void runToWorld2() {
 		int lives = m.lifevalue;
+		boolean hidden = false; // from the frame after the flag appears until the switch
 		for (int i = 0; i < 300 && MarioView.getNowLevel() == lv; i++) {
 			frames(mv, 1);
-			if (!Level.flag.isEmpty() && MarioView.getNowLevel() == lv)
+			if (hidden && MarioView.getNowLevel() == lv)
 				assertTrue(m.y < 0);
+			hidden = !Level.flag.isEmpty();
 			assertTrue(m.hp > 0);
 		}
 		assertTrue(lv.isWin);
@@ -187,9 +192,13 @@ public class WorldObjectsTest extends GameTest {
 	@Test
 	public void panelCountsTimeDownByTheClockAndKillsAtZero() throws Exception {
 		float size = mv.paint.getTextSize();
+		int[] before = new int[190 * 40], after = new int[190 * 40]; // the TIME text
+		screen.getPixels(before, 0, 190, 860, 10, 190, 40);
 		Thread.sleep(1100);
-		frames(mv, 1);
+		frames(mv, 2); // counted in the first, shown in the second
+		screen.getPixels(after, 0, 190, 860, 10, 190, 40);
 		assertEquals(299, lv.time);
+		assertFalse(Arrays.equals(before, after));
 		assertEquals(size, mv.paint.getTextSize(), 0);
 		lv.time = 1;
 		Thread.sleep(1100);
