@@ -13,7 +13,9 @@ import Mario.ZXC.mario.Tile;
 import android.graphics.Bitmap;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -145,16 +147,19 @@ public class MapsTest extends GameTest {
 		}
 	}
 
+	private static final Map<String, Field> FIELDS = new HashMap<>();
+
 	private static Field field(Object o, String name) throws NoSuchFieldException {
-		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
+		Class<?> k = o instanceof Class ? (Class<?>) o : o.getClass();
+		Field found = FIELDS.get(k.getName() + "." + name);
+		for (Class<?> c = k; found == null && c != null; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (f.getName().equals(name)) {
+					f.setAccessible(true);
+					FIELDS.put(k.getName() + "." + name, found = f);
+				}
+		if (found == null)
+			throw new NoSuchFieldException(name);
+		return found;
 	}
 }
