@@ -13,7 +13,6 @@ import java.util.ArrayList;
  */
 public class Koopa extends Enemy {
 	float left, right; // 来回走的范围
-	float lastX; // 上一帧结束时的 x, 用来算卷屏的位移
 	int fireTime;
 	Bitmap fireImage;
 	ArrayList<float[]> fire = new ArrayList<float[]>(); // 火球: x, y, 速度
@@ -26,7 +25,6 @@ public class Koopa extends Enemy {
 		fireImage = Img(36);
 		left = x - 288 * Mario_2.dpi();
 		right = x;
-		lastX = x;
 	}
 
 	/**
@@ -37,14 +35,6 @@ public class Koopa extends Enemy {
 	}
 
 	public void Logic(MarioView mv) {
-		// 卷屏时火球和走动范围跟着移动
-		float dx = x - lastX;
-		if (dx != 0) {
-			left += dx;
-			right += dx;
-			for (int i = 0; i < fire.size(); i++)
-				fire.get(i)[0] += dx;
-		}
 		if (Beaten())
 			KnockOut();
 		else if (OnScreen())
@@ -96,7 +86,6 @@ public class Koopa extends Enemy {
 	public void Dead3(MarioView mv) {
 		if (hitbullet_or_tortoise && !MarioView.getNowLevel().isWin)
 			hitbullet_or_tortoise = false;
-		lastX = x;
 	}
 
 	public void Draw(Canvas canvas) {
