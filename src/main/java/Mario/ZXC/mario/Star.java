@@ -1,40 +1,16 @@
 package Mario.ZXC.mario;
 
-import Mario.ZXC.load.LoadActivity;
-
 import android.graphics.Bitmap;
-
-import java.util.ArrayList;
 
 /**
  * 星星: 像蘑菇一样钻出砖块, 然后一路弹跳着向右走
  */
-public class Star extends Sprite {
-	private int count; // 出现以来的帧数
-	private float xSpeed;
-	private float ySpeed;
+public class Star extends MushRoom {
 	private boolean onLand;
 
 	public Star(float x, float y, Bitmap image, Tile src) {
-		super(x, y, image);
+		super(x, y, image, src);
 		xSpeed = 3 * Mario_2.dpi();
-	}
-
-	public int getCount() {
-		return count;
-	}
-
-	private boolean out() {
-		return count > 48 * Mario_2.dpi();
-	}
-
-	/**
-	 * 钻出砖块: 每帧上升1像素, 共一格
-	 */
-	public void Move() {
-		count++;
-		if (!out())
-			y -= 1;
 	}
 
 	/**
@@ -56,26 +32,7 @@ public class Star extends Sprite {
 	}
 
 	public void Logic(MarioView mv) {
-		if (!out())
-			return;
-		ArrayList<Tile> tiles = MarioView.getNowLevel().getTile();
-		int w = image.getWidth(), h = image.getHeight();
-		x += xSpeed;
-		if (Tile.Hit(tiles, x, y, w, h) != null) {
-			x -= xSpeed;
-			xSpeed = -xSpeed;
-		}
-		y += ySpeed;
-		Tile t = Tile.Hit(tiles, x, y, w, h);
-		if (t != null) {
-			if (ySpeed > 0) {
-				y = t.y - h;
-				onLand = true;
-			} else
-				y = t.y + t.image.getHeight();
-			ySpeed = 0;
-		}
-		if (y > LoadActivity.ScreenHeight)
-			hp = 0;
+		if (out() && Walk())
+			onLand = true;
 	}
 }

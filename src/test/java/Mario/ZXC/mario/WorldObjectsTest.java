@@ -103,6 +103,19 @@ public class WorldObjectsTest extends GameTest {
 	}
 
 	@Test
+	public void starBouncesOutAndMakesMarioInvincible() {
+		tile(640, ground - 192, 4);
+		jump();
+		Star s = Level.Star.get(0);
+		m.x = 900;
+		for (int i = 0; i < 200 && !Level.Star.isEmpty(); i++)
+			frames(mv, 1);
+		assertTrue(Level.Star.isEmpty() && s.x > 640);
+		assertEquals(1, m.star);
+		assertTrue(m.getNoCheckCoiiisionTime() > 0);
+	}
+
+	@Test
 	public void flowerStaysTakeableOnceFullyOut() {
 		m.level = 2;
 		tile(640, ground - 192, 2);
