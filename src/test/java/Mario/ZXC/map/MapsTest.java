@@ -11,6 +11,7 @@ import Mario.ZXC.mario.Mario_2;
 import Mario.ZXC.mario.Tile;
 
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -64,6 +65,57 @@ public class MapsTest extends GameTest {
 		assertEquals(Level.SetTile_y() + 9 * 48 - 96, num(m, "y"), 0);
 	}
 
+	/** World n in play with Mario on the ground, the world shifted to put the first tile of the type at x 640. */
+	private MarioView at(int world, int type) {
+		MarioView mv = play(world);
+		for (int f = 0; f < 300 && !(state() == 0 && mv.getMario().isOnLand()); f++)
+			frames(mv, 1);
+		MarioView.getNowLevel().getEnemy().clear(); // no enemy ends the test
+		Tile.Move_tile(mv, (int) num(first(mv, type), "x") - 640);
+		return mv;
+	}
+
+	@Test
+	public void worldOnesPoisonBlockLetsOutAMushroomThatKills() {
+		MarioView mv = at(1, 3);
+		Mario_2 m = mv.getMario();
+		set(m, "x", 640f);
+		m.Jump(); // from under the block
+		frames(mv, 60);
+		List<?> mushrooms = (List<?>) get(Level.class, "MushRoom");
+		assertEquals(1, mushrooms.size());
+		// it walks off the block, turns at the pipe and comes back to Mario
+		for (int f = 0; f < 600 && (int) get(m, "hp") > 0; f++)
+			frames(mv, 1);
+		assertEquals(0, (int) get(m, "hp"));
+		assertTrue(mushrooms.isEmpty());
+	}
+
+	@Test
+	public void worldSixEndsWithTheCastleWalkIn() {
+		MarioView mv = at(6, 52);
+		Mario_2 m = mv.getMario();
+		set(m, "x", 520f); // past the last pipe
+		set(m, "state", "右跑");
+		for (int f = 0; f < 60 && (int) get(m, "finish_state") == 0; f++)
+			frames(mv, 1);
+		mv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 700, 0)); // left button
+		mv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 40, 700, 0));
+		assertEquals("controls locked", "右跑", m.getState());
+		List<?> flags = (List<?>) get(Level.class, "flag");
+		for (int f = 0; f < 60 && flags.isEmpty(); f++)
+			frames(mv, 1);
+		assertEquals("the door raises the flag", num(first(mv, 51), "x"), num(flags.get(0), "x"), 0);
+		float y = num(flags.get(0), "y");
+		frames(mv, 10);
+		assertTrue(num(flags.get(0), "y") < y);
+		for (int f = 0; f < 300 && MarioView.getNowLevel().Level == 6; f++)
+			frames(mv, 1);
+		assertEquals(7, MarioView.getNowLevel().Level);
+		assertEquals(String.valueOf(7 * 365), MarioView.getNowLevel().readFile("zxc.dat", context));
+		assertEquals("controls free", 0, (int) get(m, "finish_state"));
+	}
+
 	/** Frames until done, with the rule above; with pipes, Mario stops on a crouch pipe (54/64) and crouches. */
 	private void walk(MarioView mv, BooleanSupplier done, int max, boolean pipes) {
 		Mario_2 m = mv.getMario();
@@ -90,6 +142,13 @@ public class MapsTest extends GameTest {
 			frames(mv, 1);
 		}
 		assertTrue("reached the end by column " + column(m), done.getAsBoolean());
+	}
+
+	private Tile first(MarioView mv, int type) {
+		for (Tile t : tiles(mv))
+			if (t.getType() == type)
+				return t;
+		return null;
 	}
 
 	/** A tile of the type under Mario's feet or over his head. */

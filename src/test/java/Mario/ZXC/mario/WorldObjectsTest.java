@@ -151,18 +151,6 @@ public class WorldObjectsTest extends GameTest {
 	}
 
 	@Test
-	public void castleWalkInEndsTheLevelAndFreesTheControls() {
-		tile(760, ground - 48, 52);
-		tile(808, ground - 48, 51);
-		tile(808, ground - 96, 51);
-		m.state = "右跑";
-		frames(mv, 12);
-		assertEquals(1, m.finish_state);
-		runToWorld2();
-		assertEquals(0, m.finish_state);
-	}
-
-	@Test
 	public void cannonShellsFlyAtMarioKillAndFallWhenStomped() {
 		tile(1000, ground - 48, Tile.CANNON);
 		frames(mv, 100);
