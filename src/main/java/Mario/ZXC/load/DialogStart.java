@@ -91,8 +91,6 @@ public class DialogStart {
 			}
 		}
 		context1 = context;
-		// The click listeners read app_name and file_name when clicked, not now, so a later show()
-		// on this shared instance changes what an open dialog sends.
 		file_name=appname;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final LinearLayout layout = (LinearLayout) inflater
@@ -115,9 +113,12 @@ public class DialogStart {
 		} catch (Exception e) {
 		}
 		
+		// The click listeners send this dialog's app, even after a later show() on this shared
+		// instance.
+		final String shown_name = app_name, shown_file = file_name;
 		ImageView imgapp = (ImageView) layout.findViewById(R.id.app_icon);
-		// If the icon file cannot be opened, f keeps whatever stream the previous show() call left
-		// in it, because this singleton keeps its fields between calls.
+		// If the icon file cannot be opened, f keeps the stream, now closed, that the previous
+		// show() call left in it, because this singleton keeps its fields between calls.
 		String path = Environment.getExternalStorageDirectory()+"/ZXC_Mario/"+appname;
 		try {
 			f = new FileInputStream(path);
@@ -126,6 +127,7 @@ public class DialogStart {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		BufferedInputStream bis = new BufferedInputStream(f);
 		Bitmap bm = BitmapFactory.decodeStream(bis, null, options);
+		try { bis.close(); } catch (Exception e) { }
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		dm = context.getResources().getDisplayMetrics();  
@@ -152,8 +154,8 @@ public class DialogStart {
 				// service with the same extras.
 				Intent updateIntent = new Intent(context, UpdateService_Start.class);
 				updateIntent.putExtra("titleId", R.string.app_name);
-				updateIntent.putExtra("app_name", app_name);
-				updateIntent.putExtra("app_file", file_name);
+				updateIntent.putExtra("app_name", shown_name);
+				updateIntent.putExtra("app_file", shown_file);
 				((Activity) context).startService(updateIntent);
 
 								Toast.makeText(context, "正在下载,请稍后...", Toast.LENGTH_LONG)
@@ -251,8 +253,8 @@ public class DialogStart {
 
 						Intent updateIntent = new Intent(context, UpdateService_Start.class);
 						updateIntent.putExtra("titleId", R.string.app_name);
-						updateIntent.putExtra("app_name", app_name);
-						updateIntent.putExtra("app_file", file_name);
+						updateIntent.putExtra("app_name", shown_name);
+						updateIntent.putExtra("app_file", shown_file);
 						((Activity) context).startService(updateIntent);
 
 						Toast.makeText(context, "正在下载,请稍后...", Toast.LENGTH_LONG)
@@ -268,8 +270,8 @@ public class DialogStart {
 
 						Intent updateIntent = new Intent(context, UpdateService_Start.class);
 						updateIntent.putExtra("titleId", R.string.app_name);
-						updateIntent.putExtra("app_name", app_name);
-						updateIntent.putExtra("app_file", file_name);
+						updateIntent.putExtra("app_name", shown_name);
+						updateIntent.putExtra("app_file", shown_file);
 						((Activity) context).startService(updateIntent);
 
 						Toast.makeText(context, "正在下载,请稍后...", Toast.LENGTH_LONG)

@@ -982,10 +982,9 @@ public class Level {
 			} else {
 				map_num = 8;
 			}
-			// Unlike levels 1 to 6, this level adds its full-width panels only when stored
-			// progress is 7 or more. At lower progress only the fixed pieces listed below are
-			// added, and map_num is computed but not used.
-			if (level_read >= 7) {
+			// As in levels 1 to 6, the full-width panels are added when stored progress is 7 or
+			// less, in the image map_num picks.
+			if (level_read <= 7) {
 				for (int i = 0; i < 1; i++) {
 					for (int j = 0; j < ((maplength * 48 * Mario_2.dpi()) / LoadActivity.ScreenWidth); j++) {
 						background.add(new Background(LoadActivity.ScreenWidth * j, 0, LoadResource.map.get(map_num)));

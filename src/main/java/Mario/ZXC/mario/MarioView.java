@@ -135,22 +135,21 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			"Tip: 吃到星星,在一定时间内可以所向无敌了!" };
 
 	/**
-	 * nextInt(9) yields 0..8, so only the first nine entries of tips can be drawn. Each tipN is
-	 * fixed for the life of this view.
+	 * Any of the tips can be drawn. Each tipN is fixed for the life of this view.
 	 */
-	String tip1 = tips[new Random().nextInt(9)];
+	String tip1 = tips[new Random().nextInt(tips.length)];
 
-	String tip2 = tips[new Random().nextInt(9)];
+	String tip2 = tips[new Random().nextInt(tips.length)];
 
-	String tip3 = tips[new Random().nextInt(9)];
+	String tip3 = tips[new Random().nextInt(tips.length)];
 
-	String tip4 = tips[new Random().nextInt(9)];
+	String tip4 = tips[new Random().nextInt(tips.length)];
 
-	String tip5 = tips[new Random().nextInt(9)];
+	String tip5 = tips[new Random().nextInt(tips.length)];
 
-	String tip6 = tips[new Random().nextInt(9)];
+	String tip6 = tips[new Random().nextInt(tips.length)];
 
-	String tip7 = tips[new Random().nextInt(9)];
+	String tip7 = tips[new Random().nextInt(tips.length)];
 
 	// IWXAPI 是第三方app和微信通信的openapi接口
 	static IWXAPI api;
@@ -1497,8 +1496,8 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 					gameState_F = GAME_COIN;
 				gameState = GAME_PAUSE;
 			}
-			// Back goes to the default handling. All other keys, except volume, are consumed by
-			// the final return true.
+			// Back goes to the default handling. All other keys are consumed, volume by its own
+			// branch, the rest by the final return true.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				return super.onKeyDown(keyCode, event);
 			}
@@ -1510,6 +1509,9 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 				AudioManager mAudioManager = (AudioManager) getContext()
 						.getSystemService(Context.AUDIO_SERVICE);//实例audiomanager
+				// The key is applied here, before the volume is read, and not handed on
+				mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+						AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 				int CurrentVolume = mAudioManager
 						.getStreamVolume(AudioManager.STREAM_MUSIC);//获取当前音量
 				int MaxVolume = mAudioManager
@@ -1521,11 +1523,14 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				writeFile("music.dat",+mAudioManager
 						.getStreamVolume(AudioManager.STREAM_MUSIC)+"");//将当前音量写到music.dat文件里
 				writeFile("sound.dat", "1");
-				return super.onKeyDown(keyCode, event);
+				return true;
 			}
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 				AudioManager mAudioManager = (AudioManager) getContext()
 						.getSystemService(Context.AUDIO_SERVICE);//实例audiomanager
+				// The key is applied here, before the volume is read, and not handed on
+				mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+						AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
 				int CurrentVolume = mAudioManager
 						.getStreamVolume(AudioManager.STREAM_MUSIC);//获取当前音量
 				int MaxVolume = mAudioManager
@@ -1542,7 +1547,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							/ (float) MaxVolume);
 					writeFile("sound.dat", "1");
 				}
-				return super.onKeyDown(keyCode, event);
+				return true;
 			}
 
 			break;
@@ -1668,6 +1673,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 								// 分享到微信后复活
 								InputStream is = getResources().openRawResource(R.drawable.w11);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(),"Android版的超级马里奥游戏，经典好玩！" ,
 										"我已经复活啦！复活的机会只有一次哦，可要好好珍惜！",mBitmap);
 
@@ -1870,11 +1876,13 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a1);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我正在玩超级马里奥,经典好玩,童年回忆!", "欢迎来到ZXC Mario第一世界,马里奥救公主的故事就从这里开始。吃到蘑菇会长大,再吃到花朵就可以发子弹了!告诉你一些经典的小秘密,这一关隐藏了一个奖命蘑菇,有一颗幸运星,有一个水管能通往地下,地下有大量的金币,还能走捷径哦!千万不要吃到紫色蘑菇,那是毒蘑菇!",mBitmap);
 							}
 							else if (getNowLevel().Level == 2) {
 								InputStream is = getResources().openRawResource(R.drawable.a2);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 
 								sendReq(getContext(), "我已经过关进入超级马里奥第二世界,小伙伴们一起来玩吧!",
 										"你已经顺利进入ZXC Mario第二世界,这一关比上一关要增加了不少难度哦!是不是有似曾相识的感觉,小时候玩的超级玛丽也是这样,不过你这次玩的难度可要增加了不少,想要顺利通过这一关,估计你还要费一些周折,不信你试试看。",mBitmap);
@@ -1883,6 +1891,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a3);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥第三世界——蘑菇云,要分享哦!",
 								"你已经顺利进入ZXC Mario第三世界，蘑菇云可不太好过关，难度不算大，但要的是耐心和仔细，加油，一定没问题！隐藏了一个奖命蘑菇，还有一颗幸运星。快来和小伙伴们分享一下你的成果吧！",mBitmap);
 							}
@@ -1890,6 +1899,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a4);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥第四世界——沙漠星空,还有比我强的吗?",
 								 "你已经进入ZXC Mario第四世界，从这一关开始，已经完全开始上难度了，大炮，烟雾怪，背刺怪轮番上阵。沙漠星空应该不会是你的藏身之地。过了这一关的考验，你就是一个全新的成熟的马里奥，充满战斗力的马里奥！",mBitmap);
 							}
@@ -1897,6 +1907,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a5);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥第五世界——冰雪海洋,我已经是马里奥斗士了!",
 								"你已经进入ZXC Mario第五世界，你还活着，你的战斗力太强了，这一关你要经历冰雪海洋的考验！经过上一关的磨练，这一关正是你提高锻炼的一个最好的机会，第五世界可有好多金币哦，机会难得，不能错过！",mBitmap);
 							}
@@ -1904,6 +1915,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a6);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥第六世界——魔幻丛林,闯过丛林就能发现城堡了!",
 								"你已经进入ZXC Mario第六世界，魔幻丛林非常难，你一定要坚持住，胜利就在眼前，闯过魔幻丛林就能进去库巴的城堡了！一定要珍惜生命，吃到花朵，毛毛虫最怕的就是子弹。快来和小伙伴们分享一下你的成果吧！",mBitmap);
 							}
@@ -1911,6 +1923,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a7);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥第七世界,我正在地狱一般的城堡里面战斗!",
 								"你已经进入ZXC Mario第七世界，库巴地狱一般的城堡里面到处都是幽灵妖魔鬼怪，有变异的巨型三角怪，巨型黑壳，巨型背刺怪，凶险无比。还有务必要记住，这一关必须找到金钥匙才能打开生命之门过关，库巴把碧奇公主就藏在里面！！",mBitmap);
 							}
@@ -1918,6 +1931,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							{
 								InputStream is = getResources().openRawResource(R.drawable.a8);
 								Bitmap mBitmap = BitmapFactory.decodeStream(is);
+								try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 								sendReq(getContext(), "我已经进入超级马里奥最后的世界!正在和库巴进行PK大战!",
 								 "恭喜你，你已经进入ZXC Mario最后的世界，这一次你要和库巴进行一场PK决斗了，踩到库巴头部10次你就赢了，公主就能获救！有了前面七个世界生与死的考验，最后的大决战可不能放弃呀！快去和小伙伴们分享一下你的成果吧！",mBitmap);
 							}

@@ -193,7 +193,7 @@ public class Mario_2 {
 				rect.left = (int) (0 * dpi());
 				rect.right = (int) (48 * dpi());
 				rect.bottom = (int) (96 * dpi());
-				rect1.top = (int)(36*dpi());
+				rect1.top = (int)(44*dpi());
 				rect1.left = (int)(8*dpi());
 				rect1.right = (int)(40*dpi());
 				rect1.bottom = (int)(88*dpi());

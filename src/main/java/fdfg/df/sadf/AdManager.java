@@ -150,7 +150,7 @@ public class AdManager extends h implements IAdManager {
         if (a() != null) {
             ((IAdManager) a()).setEnableDebugLog(enableDebugLog);
         } else {
-            a(getClass(), new Class[]{Boolean.class}, new Object[]{enableDebugLog});
+            a(getClass(), new Class[]{boolean.class}, new Object[]{enableDebugLog});
         }
     }
 

@@ -133,15 +133,15 @@ public class ScreensTest extends GameTest {
 	@Test
 	public void soundsAndMusic() throws Exception {
 		MarioView mv = inPlay();
-		// volume up in play: MarioView saves it and sets it on a new GameSoundPool, for every effect
+		// volume up in play: MarioView raises it, saves it and sets it on a new GameSoundPool, for every effect
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		am.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		key((Activity) mv.getContext(), KeyEvent.KEYCODE_VOLUME_UP);
 		assertEquals("1", read("sound.dat"));
-		assertEquals("5", read("music.dat"));
+		assertEquals("6", read("music.dat"));
 		shadowOf(GameSoundPool.pool).clearPlayed();
 		MarioView.PlayMusic(19);
-		assertEquals(5f / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+		assertEquals(6f / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
 				shadowOf(GameSoundPool.pool).getResourcePlaybacks(R.raw.m19).get(0).leftVolume, 0.001f);
 		MediaPlayer[] created = new MediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((p, s) -> created[0] = p);

@@ -78,6 +78,16 @@ public class WorldObjectsTest extends GameTest {
 	}
 
 	@Test
+	public void worldSevenStartedFromWorldOneGetsItsBackdropPanels() {
+		Level seven = mv.level.get(6); // built, as every level, with the progress of level.dat: 1
+		int panels = 0;
+		for (Background b : seven.background)
+			if (b.x % 1280 == 0 && b.y == 0 && b.image == LoadResource.map.get(2))
+				panels++;
+		assertEquals((int) Math.ceil(seven.maplength * 48 / 1280f), panels); // one a screen, over the whole map
+	}
+
+	@Test
 	public void blocksPayCoinsGrowMarioAndBreakBricks() {
 		Tile coins = tile(640, ground - 192, 1);
 		jump();

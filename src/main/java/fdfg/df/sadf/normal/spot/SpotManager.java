@@ -154,7 +154,7 @@ public final class SpotManager extends h implements ISpotManager {
         if (a() != null) {
             ((ISpotManager) a()).showSplashSpotAds(context, splashView, splashViewSpotDialogListener);
         } else {
-            a(getClass(), new Class[]{Context.class, Runnable.class, SpotDialogListener.class}, new Object[]{context, splashView, splashViewSpotDialogListener});
+            a(getClass(), new Class[]{Context.class, ISplashView.class, SpotDialogListener.class}, new Object[]{context, splashView, splashViewSpotDialogListener});
         }
     }
 

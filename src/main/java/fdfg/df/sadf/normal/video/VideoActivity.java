@@ -9,8 +9,8 @@ import fdfg.df.sadf.normal.a.a;
 import java.lang.reflect.Method;
 
 /**
- * Every lifecycle call is forwarded by reflection to a delegate built in onCreate. Any reflection
- * failure is swallowed.
+ * Every lifecycle call is forwarded by reflection to a delegate built in onCreate. A failure in
+ * onCreate finishes the activity; later reflection failures are swallowed.
  */
 public class VideoActivity extends Activity {
     private Class delegateClass;
@@ -26,8 +26,8 @@ public class VideoActivity extends Activity {
                 c.a(this).b(4);
             }
 
-            // If this yields null, delegate.getClass() throws and delegateClass stays null. Each
-            // later lifecycle method then fails inside its try and does nothing.
+            // If this yields null, delegate.getClass() throws and delegateClass stays null, and
+            // the activity finishes below.
             delegate = fdfg.df.sadf.g.c.a(getClassLoader(), a.a(), new Class[]{Activity.class}, new Object[]{this});
 
             delegateClass = delegate.getClass();
@@ -36,8 +36,9 @@ public class VideoActivity extends Activity {
             method.setAccessible(true);
             method.invoke(delegate, savedInstanceState);
         } catch (Throwable throwable) {
-            // Any failure ends onCreate silently. super.onCreate has already run, so the activity
-            // stays up.
+            // Any failure ends onCreate and closes the activity, which has no content without
+            // its delegate.
+            finish();
             return;
         }
 
@@ -82,13 +83,13 @@ public class VideoActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so back handling rests entirely with the delegate.
+        // Back handling rests with the delegate; without one, the default handling leaves.
         try {
             Method method = delegateClass.getDeclaredMethod("onBackPressed");
             method.setAccessible(true);
             method.invoke(delegate);
         } catch (Throwable throwable) {
-
+            super.onBackPressed();
         }
     }
 }
