@@ -264,7 +264,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				- LoadResource.button.get(0).getHeight() - Mario_2.dpi() * 20;
 
 		// 微信
-		if ((float) LoadActivity.ScreenWidth / (float) LoadActivity.ScreenHeight > 1.7f) {
+		if ((float) LoadActivity.ScreenWidth / LoadActivity.ScreenHeight > 1.7f) {
 			WXbuttonX = LoadResource.button.get(0).getWidth() * 3 + 50
 					* Mario_2.dpi();
 			WXbuttonY = LoadActivity.ScreenHeight
@@ -427,7 +427,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 敌人1 start ***********
 				for (int i = 0; i < nowLevel.getEnemy().size(); i++) {
-					Enemy e = (Enemy) nowLevel.getEnemy().get(i);
+					Enemy e = nowLevel.getEnemy().get(i);
 					if (e.name.equals("食人花")) {
 						if (e.hp > 0) {
 							e.Draw(canvas);
@@ -440,7 +440,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 瓷砖 ***********
 				for (int i = 0; i < nowLevel.getTile().size(); i++) {
-					Tile tile = (Tile) nowLevel.getTile().get(i);
+					Tile tile = nowLevel.getTile().get(i);
 					/** 何时是执行瓷砖的绘制 **/
 					// 如果瓷砖的坐标在屏幕里面,才执行绘制、跳动等方法
 					if (tile.x >= -48
@@ -467,7 +467,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 敌人2 start ***********
 				for (int i = 0; i < nowLevel.getEnemy().size(); i++) {
-					Enemy e = (Enemy) nowLevel.getEnemy().get(i);
+					Enemy e = nowLevel.getEnemy().get(i);
 					if (!e.name.equals("食人花")) {
 						if (e.hp > 0) {
 							e.Logic(this);
@@ -519,7 +519,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 
 				// *********** 绘制内容: 马里奥子弹 start ***********
 				for (int i = 0; i < mario.getBullet().size(); i++) {
-					Bullet b = (Bullet) mario.getBullet().get(i);
+					Bullet b = mario.getBullet().get(i);
 					if (b.hp > 0) {
 						b.Logic(this);
 						b.DegreesPlus();
@@ -697,7 +697,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 食人花 ***********
 				for (int i = 0; i < level.get(8).getEnemy().size(); i++) {
-					Enemy e = (Enemy) level.get(8).getEnemy().get(i);
+					Enemy e = level.get(8).getEnemy().get(i);
 					if (e.name.equals("食人花")) {
 						if (e.hp > 0) {
 							e.Draw(canvas);
@@ -710,7 +710,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 瓷砖 ***********
 				for (int i = 0; i < level.get(8).getTile().size(); i++) {
-					Tile tile = (Tile) level.get(8).getTile().get(i);
+					Tile tile = level.get(8).getTile().get(i);
 					if (tile.x >= -48
 							&& tile.x <= LoadActivity.ScreenWidth) {
 						tile.Draw(canvas);
@@ -720,7 +720,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				}
 				// *********** 绘制内容: 马里奥子弹 ***********
 				for (int i = 0; i < mario.getBullet().size(); i++) {
-					Bullet b = (Bullet) mario.getBullet().get(i);
+					Bullet b = mario.getBullet().get(i);
 					if (b.hp > 0) {
 						b.Logic_coin(this);
 						b.DegreesPlus();
@@ -865,10 +865,10 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 					canvas.drawBitmap(LoadResource.ui.get(1),
 							LoadActivity.ScreenWidth
 									/ 2
-									- (float) LoadResource.ui.get(1).getWidth(),
+									- LoadResource.ui.get(1).getWidth(),
 							LoadActivity.ScreenHeight
 									/ 2
-									- (float) LoadResource.ui.get(1).getHeight(),
+									- LoadResource.ui.get(1).getHeight(),
 							paint);
 
 					canvas.drawText("  x " + mario.getLifevalue(),
@@ -971,7 +971,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			mario.Logic(this);
 			// *********** 逻辑内容: 乌龟头碰撞处理 start ***********
 			for (int i = 0; i < nowLevel.getEnemy().size(); i++) {
-				Enemy e = (Enemy) nowLevel.getEnemy().get(i);
+				Enemy e = nowLevel.getEnemy().get(i);
 				// Only a moving shell (xSpeed > 0) in the shell state that is also on screen can
 				// hit other enemies.
 				if (((e.name.equals("乌龟") && e.state.equals("龟壳") && e.xSpeed > 0)
@@ -984,7 +984,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			// *********** 逻辑内容: 敌人碰撞处理 start ***********
 			if (mario.hp > 0) {
 				for (int i = 0; i < nowLevel.getEnemy().size(); i++) {
-					Enemy e = (Enemy) nowLevel.getEnemy().get(i);
+					Enemy e = nowLevel.getEnemy().get(i);
 					if (e.is(LoadActivity.ScreenWidth, LoadActivity.ScreenHeight)) {
 						if (e.name.equals("库巴")) {// 库巴特殊一点
 
@@ -1175,9 +1175,9 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			// *********** 逻辑内容: 子弹碰撞处理 start ***********
 			for (int i = 0; i < mario.getBullet().size(); i++) {
 
-				Bullet b = (Bullet) mario.getBullet().get(i);
+				Bullet b = mario.getBullet().get(i);
 				for (int j = 0; j < nowLevel.getEnemy().size(); j++) {
-					Enemy e = (Enemy) nowLevel.getEnemy().get(j);
+					Enemy e = nowLevel.getEnemy().get(j);
 					if (e.hitbullet_or_tortoise == false) 
 					{
 						if (b.Rectangle_CollisionWithSprite(e.x, e.y, e)) 
@@ -1372,7 +1372,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			// *********** 逻辑内容: 敌人碰撞处理 start ***********
 			if (mario.hp > 0) {
 				for (int i = 0; i < level.get(8).getEnemy().size(); i++) {
-					Enemy e = (Enemy) level.get(8).getEnemy().get(i);
+					Enemy e = level.get(8).getEnemy().get(i);
 					if (e.MoreRectangle_CollisionWithSprite(mario.x, mario.y,mario.getRect1())) {
 						if (mario.getNoCheckCoiiisionTime() <= 0) {
 							mario.Dead(this);
@@ -1382,9 +1382,9 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 			}
 			// *********** 逻辑内容: 子弹碰撞处理 start ***********
 			for (int i = 0; i < mario.getBullet().size(); i++) {
-				Bullet b = (Bullet) mario.getBullet().get(i);
+				Bullet b = mario.getBullet().get(i);
 				for (int j = 0; j < level.get(8).getEnemy().size(); j++) {
-					Enemy e = (Enemy) level.get(8).getEnemy().get(j);
+					Enemy e = level.get(8).getEnemy().get(j);
 					if (e.hitbullet_or_tortoise == false && b.Rectangle_CollisionWithSprite(e.x, e.y, e)) {
 						if (e.name.equals("黑乌龟")) {
 							// 例如是黑乌龟就不执行
@@ -1517,7 +1517,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				int MaxVolume = mAudioManager
 						.getStreamMaxVolume(AudioManager.STREAM_MUSIC);//获取最大音量
 				new GameSoundPool().setVolume((float) CurrentVolume
-						/ (float) MaxVolume);
+						/ MaxVolume);
 				// The current music-stream volume is kept in music.dat. sound.dat holds "1" while
 				// sound is on.
 				writeFile("music.dat",+mAudioManager
@@ -1540,11 +1540,11 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				// A volume of 1 or less mutes the sound pool and stores "0" in sound.dat.
 				if (mAudioManager
 						.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1) {
-					new GameSoundPool().setVolume((float) 0);
+					new GameSoundPool().setVolume(0);
 					writeFile("sound.dat", "0");
 				} else {
 					new GameSoundPool().setVolume((float) CurrentVolume
-							/ (float) MaxVolume);
+							/ MaxVolume);
 					writeFile("sound.dat", "1");
 				}
 				return true;
@@ -1775,7 +1775,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 		{
 
 			// The top-left area, 1.5 times the size of bg 19, opens the help image.
-			if (x >= 0&& y >= 0&& y <= (float) LoadResource.bg.get(19).getHeight() * 1.5&& x <= (float) LoadResource.bg.get(19).getWidth() * 1.5)
+			if (x >= 0&& y >= 0&& y <= LoadResource.bg.get(19).getHeight() * 1.5&& x <= LoadResource.bg.get(19).getWidth() * 1.5)
 				// 游戏中的帮助菜单
 			{
 				mariohelp = 1;

@@ -531,7 +531,7 @@ public class Mario_2 {
 		// skipping types 43, 69 and 70. If no tile matches, x is unchanged.
 		if (hp == 0 && y > LoadActivity.ScreenHeight * 2) {
 			for (int i = 0; i < MarioView.getNowLevel().getTile().size(); i++) {
-				Tile t = (Tile) MarioView.getNowLevel().getTile().get(i);
+				Tile t = MarioView.getNowLevel().getTile().get(i);
 				if (t.getType() != 43&&t.getType() != 69&&t.x < this.x && t.x >= 0
 						&& t.x <= LoadActivity.ScreenWidth&&t.getType() != 70) {
 					x = t.x;
@@ -708,7 +708,7 @@ public class Mario_2 {
 		right = true;
 		if (hp > 0) {
 			for (int i = 0; i < MarioView.getNowLevel().getTile().size(); i++) {
-				Tile t = (Tile) MarioView.getNowLevel().getTile().get(i);
+				Tile t = MarioView.getNowLevel().getTile().get(i);
 				// Broad filter: only tiles within two image widths on either side of Mario are
 				// tested against his rect.
 				boolean TileStart = t.x > x - image.getWidth() * 2;
@@ -1145,7 +1145,7 @@ public class Mario_2 {
 		right = true;
 		if (hp > 0) {
 			for (int i = 0; i < mv.level.get(8).getTile().size(); i++) {
-				Tile t = (Tile) mv.level.get(8).getTile().get(i);
+				Tile t = mv.level.get(8).getTile().get(i);
 				boolean TileStart = t.x > x - image.getWidth() * 2;
 				boolean TileEnd = t.x < x + image.getWidth() * 2;
 				if (TileStart && TileEnd) {
