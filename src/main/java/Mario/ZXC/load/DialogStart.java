@@ -129,8 +129,7 @@ public class DialogStart {
 		Bitmap bm = BitmapFactory.decodeStream(bis, null, options);
 		try { bis.close(); } catch (Exception e) { }
 		
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getResources().getDisplayMetrics();  
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();  
 		
 		if (bm != null) {
 			// Scale the icon relative to a 1280x720 reference screen
@@ -238,8 +237,7 @@ public class DialogStart {
 						// System.exit(0) ends the process directly after the start request for
 						// TitleActivity.
 						dialog.dismiss();
-						Intent intent = new Intent();
-					    intent = new Intent(context, TitleActivity.class);
+						Intent intent = new Intent(context, TitleActivity.class);
 					    context.startActivity(intent);
 					    System.exit(0);
 					}

@@ -839,10 +839,6 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 						mario.Back(this);
 						isallreadyingame = false;
 					}
-					if (panelchange == 100) 
-					{
-						int lifevalue = mario.lifevalue;
-					}
 
 					panel.Draw(this, canvas, paint);
 
@@ -1430,7 +1426,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 		{
 			if (stoptime == 0)
 			{
-				Long start = System.currentTimeMillis();
+				long start = System.currentTimeMillis();
 
 				// Both are called every frame, and each returns at once unless gameState is its
 				// own state.
@@ -1443,7 +1439,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 					// Any exception while drawing ends the whole process.
 					System.exit(0);
 				}
-				Long end = System.currentTimeMillis();
+				long end = System.currentTimeMillis();
 				int i;
 				// Frame budget in ms by dpi: 1.5 gives 22, 2 gives 18, 0.75 gives 30, 0.5 gives
 				// 40, anything else 25. For example, a 10 ms frame at dpi 1.5 sleeps 12 ms.
