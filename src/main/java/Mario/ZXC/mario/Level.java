@@ -1409,7 +1409,7 @@ public class Level {
 		if (isWin) {
 			goToNextLevelTime--;
 			if (goToNextLevelTime <= 0) {
-				// Level 8 takes the else branch, which saves 365 * 9 and sets gameState 2 instead
+				// Level 8 takes the else branch, which saves 365 * 9 and sets GAME_WIN instead
 				// of loading another level.
 				if (MarioView.getNowLevel().Level != 8) {
 					mv.RemoveAllSprite();
@@ -1424,7 +1424,7 @@ public class Level {
 								Integer.toString((MarioView.nowLevel.Level - 1) * 365 + 365));
 					}
 					mv.isallreadyingame=false;
-					MarioView.gameState = 4;
+					MarioView.gameState = mv.GAME_PANNEL;
 					// Mario restarts at x 96, y 0, standing right, in the new level.
 					mv.getMario().x = 96;
 					mv.getMario().y = 0;
@@ -1435,7 +1435,7 @@ public class Level {
 				} else {
 					mv.RemoveAllSprite();
 					mv.writeFile("zxc.dat", Integer.toString(365 * 9));
-					MarioView.gameState = 2;
+					MarioView.gameState = mv.GAME_WIN;
 				}
 			}
 		}

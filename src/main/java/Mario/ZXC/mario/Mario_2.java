@@ -829,7 +829,7 @@ public class Mario_2 {
 											jumpTime = 20;		//金币关Jump
 											ySpeed = 20;	
 
-											MarioView.gameState = 5;
+											MarioView.gameState = mv.GAME_COIN;
 											x = 96;
 											y = 0;			
 
@@ -1205,7 +1205,7 @@ public class Mario_2 {
 									// The coin stage (level 8) is rebuilt from MarioMap0.map and
 									// its coins are re-added, so it starts fresh on the next
 									// visit.
-									MarioView.gameState = 0;
+									MarioView.gameState = mv.GAME_ING;
 									mv.level.get(8).coin.removeAll(mv.level.get(8).coin);
 									mv.level.get(8).getTile().removeAll(
 											mv.level.get(8).getTile());
