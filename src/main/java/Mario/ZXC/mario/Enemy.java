@@ -20,7 +20,7 @@ public class Enemy extends Sprite {
 	int ySpeed;
 	boolean hitbullet_or_tortoise; // 被子弹, 星星或龟壳打中
 	int hit_bullet_or_tortois_dir; // 被打飞的方向, 同 dir
-	int noCheckCoiiisionTime1; // 库巴被踩后的无敌时间
+	int noCheckCollisionTime1; // 库巴被踩后的无敌时间
 	int time; // 扁了以后的计时
 	int count; // 动画计数
 	int knock; // 被打飞的帧数
@@ -173,8 +173,8 @@ public class Enemy extends Sprite {
 	}
 
 	public void ChangeStateTime() {
-		if (noCheckCoiiisionTime1 > 0)
-			noCheckCoiiisionTime1--;
+		if (noCheckCollisionTime1 > 0)
+			noCheckCollisionTime1--;
 		// 踩扁的过一会儿消失
 		if (state.equals("扁了") && ++time > 40)
 			hp = 0;

@@ -71,7 +71,7 @@ public class Koopa extends Enemy {
 		for (int i = fire.size() - 1; i >= 0; i--) {
 			float[] f = fire.get(i);
 			f[0] += f[2];
-			if (m.hp > 0 && m.getNoCheckCoiiisionTime() <= 0 && m.x + r.left <= f[0] + fw
+			if (m.hp > 0 && m.getNoCheckCollisionTime() <= 0 && m.x + r.left <= f[0] + fw
 					&& m.x + r.right >= f[0] && m.y + r.top <= f[1] + fh && m.y + r.bottom >= f[1]) {
 				fire.remove(i);
 				m.Dead(mv);

@@ -987,7 +987,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							if (e.MoreRectangle_CollisionWithSprite_PK(mario.x, mario.y, mario.getRect())) {
 
 								// Landing on "库巴" from above while airborne counts as a stomp.
-								// noCheckCoiiisionTime1 = 80 then ignores further stomps until it
+								// noCheckCollisionTime1 = 80 then ignores further stomps until it
 								// runs down. Stomps 1 to 9 raise coopa_value. The stomp after
 								// coopa_value reaches 9, the tenth, stops the music and sets
 								// isWin.
@@ -995,9 +995,9 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										&& mario.isOnLand() == false) {
 									mario.setJumpTime(1);
 									mario.Jump1();
-									if (e.noCheckCoiiisionTime1 <= 0) {
+									if (e.noCheckCollisionTime1 <= 0) {
 										mario.score += 1000;
-										e.noCheckCoiiisionTime1 = 80;
+										e.noCheckCollisionTime1 = 80;
 										if (coopa_value < 9) 
 										{
 											coopa_value++;
@@ -1010,7 +1010,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										}
 									}
 								} else {
-									if (mario.getNoCheckCoiiisionTime() <= 0) {
+									if (mario.getNoCheckCollisionTime() <= 0) {
 										// Side contact with "库巴" kills only while coopa_value is
 										// below 2. From the second stomp on it does nothing.
 										if (coopa_value < 2) {
@@ -1030,7 +1030,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							// With star == 1 and the no-collision timer running, any enemy touched
 							// is knocked out for 10 points. The knock direction comes from the
 							// sign of the enemy's xSpeed.
-							if (mario.getNoCheckCoiiisionTime() > 0
+							if (mario.getNoCheckCollisionTime() > 0
 									&& mario.star == 1) {
 								e.hitbullet_or_tortoise = true;
 								if (e.xSpeed > 0) {
@@ -1056,7 +1056,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										mario.score += 50;
 										PlayMusic(2);
 									} else {
-										if (mario.getNoCheckCoiiisionTime() <= 0) {
+										if (mario.getNoCheckCollisionTime() <= 0) {
 											// A flattened enemy, or one already hit by a bullet or
 											// shell, does no harm on touch.
 											if (!e.state.equals("扁了")&& e.hitbullet_or_tortoise == false) {
@@ -1083,7 +1083,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										mario.score += 50;
 										PlayMusic(2);
 									} else {
-										if (mario.getNoCheckCoiiisionTime() <= 0) {
+										if (mario.getNoCheckCollisionTime() <= 0) {
 											if (!e.state.equals("扁了")&& e.hitbullet_or_tortoise==false)
 												mario.Dead(this);
 										}
@@ -1100,7 +1100,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										mario.score += 50;
 										PlayMusic(2);
 									} else {
-										if (mario.getNoCheckCoiiisionTime() <= 0) {
+										if (mario.getNoCheckCollisionTime() <= 0) {
 											if (e.hitbullet_or_tortoise == false)
 											mario.Dead(this);
 										}
@@ -1123,7 +1123,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										mario.score += 50;
 										PlayMusic(2);
 									} else {
-										if (mario.getNoCheckCoiiisionTime() <= 0) {
+										if (mario.getNoCheckCollisionTime() <= 0) {
 											if (e.hitbullet_or_tortoise == false)
 										
 												mario.Dead(this);
@@ -1145,7 +1145,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 										e.ChangeState();
 										mario.score += 50;
 									} else {
-										if (mario.getNoCheckCoiiisionTime() <= 0) 
+										if (mario.getNoCheckCollisionTime() <= 0) 
 											if (e.hitbullet_or_tortoise == false)
 											mario.Dead(this);
 									}
@@ -1158,7 +1158,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 									}
 								}
 							} else if (!e.name.equals("烟雾怪")&& !e.name.equals("蝴蝶")) {
-								if (mario.getNoCheckCoiiisionTime() <= 0) {
+								if (mario.getNoCheckCollisionTime() <= 0) {
 									if (e.hitbullet_or_tortoise == false)
 								
 										mario.Dead(this);
@@ -1210,7 +1210,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 
 			if (mario.hp > 0) {
 				// 马里奥没有无敌的时候,才执行碰撞函数
-				if (mario.getNoCheckCoiiisionTime() <= 0) {
+				if (mario.getNoCheckCollisionTime() <= 0) {
 					for (int i = 0; i < Tile.shell.size(); i++) {
 						Shell s = Tile.shell.get(i);
 						if (s.getMovedir() >= 1)
@@ -1344,7 +1344,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 							star.hp = 0;
 							mario.score += 200;
 							// 变成无敌马里奥
-							mario.noCheckCoiiisionTime = 360;
+							mario.noCheckCollisionTime = 360;
 							mario.star = 1;
 							PlayMusic(6);
 							PlayMusic(31);
@@ -1370,7 +1370,7 @@ public class MarioView extends SurfaceView implements SurfaceHolder.Callback, Ru
 				for (int i = 0; i < level.get(8).getEnemy().size(); i++) {
 					Enemy e = level.get(8).getEnemy().get(i);
 					if (e.MoreRectangle_CollisionWithSprite(mario.x, mario.y,mario.getRect1())) {
-						if (mario.getNoCheckCoiiisionTime() <= 0) {
+						if (mario.getNoCheckCollisionTime() <= 0) {
 							mario.Dead(this);
 						}
 					}

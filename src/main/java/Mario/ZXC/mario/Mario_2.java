@@ -38,7 +38,7 @@ public class Mario_2 {
 	 * Reset to 0 by Back on respawn.
 	 */
 	int gamecoin; //是否已进入过金币关
-	int noCheckCoiiisionTime; //碰撞无敌时间
+	int noCheckCollisionTime; //碰撞无敌时间
 	int lifevalue; // Mario生命值
 	int changeTime; //动作切换时间
 	int score; // 积分
@@ -127,8 +127,8 @@ public class Mario_2 {
 
 
 
-	public int getNoCheckCoiiisionTime() {
-		return noCheckCoiiisionTime;
+	public int getNoCheckCollisionTime() {
+		return noCheckCollisionTime;
 	}
 
 	/**
@@ -232,17 +232,17 @@ public class Mario_2 {
 	public void Draw(Canvas canvas, MarioView mv) {
 		// The invincibility timer counts down once per drawn frame. star lasts exactly as long as
 		// this timer.
-		if(noCheckCoiiisionTime > 0) {
-			noCheckCoiiisionTime--;
+		if(noCheckCollisionTime > 0) {
+			noCheckCollisionTime--;
 		}
-		if(noCheckCoiiisionTime == 0) {
+		if(noCheckCollisionTime == 0) {
 			if(star == 1) {
 				star = 0;
 			}
 		}
 		// Mario is drawn only on even timer values, so he blinks every other frame while
 		// invincible. With a timer of 0 he is always drawn.
-		if (noCheckCoiiisionTime % 2 == 0) {
+		if (noCheckCollisionTime % 2 == 0) {
 			if (state.indexOf("左") != -1) {
 				canvas.save();
 				// States containing 左 are drawn mirrored about the image centre, so one set of
@@ -471,12 +471,12 @@ public class Mario_2 {
 		// frames of invincibility. Only at level 1 without yaoxi does hp reach 0.
 		if(mv.yaoxi == 1) {
 			mv.yaoxi = 0;
-			noCheckCoiiisionTime = 80;
+			noCheckCollisionTime = 80;
 			MarioView.PlayMusic(13);
 		} else {
 			if(this.level > 1) {
 				this.level = 1;
-				noCheckCoiiisionTime = 80;
+				noCheckCollisionTime = 80;
 				MarioView.PlayMusic(13);
 			} else {
 				// Collision handling in Logic runs only while hp > 0. The jumpTime and ySpeed of
@@ -544,7 +544,7 @@ public class Mario_2 {
 			y = 0;
 			hp = 1;
 			state = "右停";
-			noCheckCoiiisionTime = 80;
+			noCheckCollisionTime = 80;
 
 			// yaoxi comes back on respawn only once yaoxi_coin has reached 1000.
 			if(mv.yaoxi_coin >= 1000) {

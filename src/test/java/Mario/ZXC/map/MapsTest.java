@@ -25,7 +25,7 @@ import org.junit.Test;
 /**
  * Mario runs right through each map and jumps when a wall stops him, when no tile lies under the
  * spot just ahead of him (a pit), or when the key block is over him. Enemies cannot end the walk:
- * like a star, star = 1 with a running noCheckCoiiisionTime makes him knock out what he touches.
+ * like a star, star = 1 with a running noCheckCollisionTime makes him knock out what he touches.
  */
 public class MapsTest extends GameTest {
 
@@ -121,7 +121,7 @@ public class MapsTest extends GameTest {
 		Mario_2 m = mv.getMario();
 		for (int f = 0; f < max && !done.getAsBoolean(); f++) {
 			set(m, "star", 1);
-			set(m, "noCheckCoiiisionTime", 100);
+			set(m, "noCheckCollisionTime", 100);
 			float x = num(m, "x"), y = num(m, "y");
 			if (state() == 0 || state() == 5) {
 				assertTrue("alive at column " + column(m), (int) get(m, "hp") > 0);

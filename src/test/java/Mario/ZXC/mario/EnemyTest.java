@@ -156,13 +156,13 @@ public class EnemyTest extends GameTest {
 		assertTrue(es.contains(b));
 
 		m.star = 1;
-		m.noCheckCoiiisionTime = 100;
+		m.noCheckCollisionTime = 100;
 		m.x = b.x;
 		frames(1);
 		assertTrue(b.hitbullet_or_tortoise);
 
 		m.star = 0;
-		m.noCheckCoiiisionTime = 0;
+		m.noCheckCollisionTime = 0;
 		Caterpillar c = add(new Caterpillar(m.x + 30, FLOOR - 48, null));
 		frames(1);
 		assertTrue(c.hp > 0);
@@ -221,7 +221,7 @@ public class EnemyTest extends GameTest {
 		Enemy[] fly = { add(new Inkfish(900, 15, null)), add(new Blaze(1000, 0, null)),
 				add(new Fish(1100, 9, null)), add(new Ghost(1200, 9, null)) };
 		SmokeMonster s = add(new SmokeMonster(700, 0, null));
-		m.noCheckCoiiisionTime = 1000;
+		m.noCheckCollisionTime = 1000;
 		float[] y0 = new float[4];
 		for (int i = 0; i < 4; i++)
 			y0[i] = fly[i].y;
@@ -252,15 +252,15 @@ public class EnemyTest extends GameTest {
 		assertFalse(k.hitbullet_or_tortoise);
 		assertEquals(y, k.y, 0);
 		for (int i = 1; i <= 10; i++) {
-			m.noCheckCoiiisionTime = 200;
+			m.noCheckCollisionTime = 200;
 			above(k, 0);
 			m.x = k.x + 24;
 			m.y = k.y - 92;
 			frames(4);
-			assertEquals(80, k.noCheckCoiiisionTime1, 4);
+			assertEquals(80, k.noCheckCollisionTime1, 4);
 			if (i < 10) {
 				frames(80);
-				assertEquals(0, k.noCheckCoiiisionTime1);
+				assertEquals(0, k.noCheckCollisionTime1);
 				assertTrue(es.contains(k));
 			}
 		}

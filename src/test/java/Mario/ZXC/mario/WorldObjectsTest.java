@@ -122,7 +122,7 @@ public class WorldObjectsTest extends GameTest {
 			frames(mv, 1);
 		assertTrue(Level.Star.isEmpty() && s.x > 640);
 		assertEquals(1, m.star);
-		assertTrue(m.getNoCheckCoiiisionTime() > 0);
+		assertTrue(m.getNoCheckCollisionTime() > 0);
 	}
 
 	@Test
