@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The start, the title, the menu, the game screen and the sounds (issue 3). */
+/** The start, the title, the menu, the game screen and the sounds. */
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class ScreensTest extends GameTest {
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Enemies in play, through MarioView's own frames (issue 5). */
+/** Enemies in play, through MarioView's own frames. */
 public class EnemyTest extends GameTest {
 	MarioView mv;
 	Mario_2 m;

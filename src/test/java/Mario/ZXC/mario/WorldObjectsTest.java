@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Tiles, blocks, items, level end, shells, bullets and the HUD (issue 4), in world 1 on hand-built ground. */
+/** Tiles, blocks, items, level end, shells, bullets and the HUD, in world 1 on hand-built ground. */
 public class WorldObjectsTest extends GameTest {
 	private MarioView mv;
 	private Mario_2 m;
